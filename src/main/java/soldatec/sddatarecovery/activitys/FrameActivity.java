@@ -1,0 +1,102 @@
+package soldatec.sddatarecovery.activitys;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.io.IOException;
+
+import soldatec.sddatarecovery.R;
+import soldatec.sddatarecovery.adapter.GridLayoutAdapter;
+import soldatec.sddatarecovery.databinding.ActivityFrameBinding;
+
+/**
+ * Lists the frame images bundled under assets/frame/photosframe in a two-column grid.
+ */
+public class FrameActivity extends AppCompatActivity {
+    ActivityFrameBinding activityFrameBinding;
+    private String[] photosfrmae;
+    private String photosDirectory;
+    GridLayoutAdapter gridLayoutAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityFrameBinding = DataBindingUtil.setContentView(this, R.layout.activity_frame);
+        init();
+    }
+
+    public void init() {
+
+        activityFrameBinding.toolbarframe.setTitle(getResources().getString(R.string.app_name));
+        activityFrameBinding.toolbarframe.setTitleTextAppearance(getApplication(), R.style.CamptonBookTextAppearance);
+        setSupportActionBar(activityFrameBinding.toolbarframe);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activityFrameBinding.toolbarframe.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                onBackPressed();
+
+
+            }
+        });
+
+        // The adapter gets the same "frame/" prefix that setupPhotos lists, so the folder name and
+        // the prefix must change together.
+        photosDirectory = "photosframe";
+        // If listing the assets throws, photosfrmae stays null, and that null is what the adapter
+        // receives.
+        setupPhotos();
+        // Two spans, and orientation 1 is StaggeredGridLayoutManager.VERTICAL.
+        activityFrameBinding.rvframelist.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        gridLayoutAdapter = new GridLayoutAdapter(this, photosfrmae, "frame/" + photosDirectory);
+        activityFrameBinding.rvframelist.setAdapter(gridLayoutAdapter);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    private boolean setupPhotos() {
+        try {
+            photosfrmae = getAssets().list("frame/" + photosDirectory);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+
+    // Immersive full screen; re-applied whenever the system bars come back
+    private void hideNavigation() {
+        // Only API 19 and up get the immersive flags. Older devices keep the normal system bars.
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+            final View decorView = getWindow().getDecorView();
+            decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+                public void onSystemUiVisibilityChange(int visibility) {
+                    if ((visibility & 4) == 0) {
+                        decorView.setSystemUiVisibility(5894);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Runs on every resume, so coming back from another activity restores the full-screen state.
+     */
+    public void onResume() {
+        super.onResume();
+        hideNavigation();
+    }
+}

@@ -1,0 +1,14 @@
+package soldatec.sddatarecovery.listner;
+
+/**
+ * Implementors must supply all four methods, so a lambda cannot implement it.
+ */
+public interface OnClickCategory {
+    void onCategorySelect(int i, String str);
+
+    void onFavoriteCalled();
+
+    void onSelectedCategory();
+
+    void showFab(boolean z);
+}

@@ -1,0 +1,12 @@
+package soldatec.sddatarecovery.listner;
+
+import android.view.View;
+
+/**
+ * Two methods, so a lambda cannot implement it.
+ */
+public interface RecyclerViewClickListener {
+    void onClick(View view, int i);
+
+    void onLongClick(View view, int i);
+}
