@@ -13,12 +13,11 @@ import pl.aprilapps.easyphotopicker.EasyImage;
 
 import soldatec.sddatarecovery.R;
 import soldatec.sddatarecovery.Splashexit10.Activity.Splash2Activity;
-import soldatec.sddatarecovery.creation.My_Creation_Activity;
 import soldatec.sddatarecovery.databinding.ActivityMain1Binding;
 import soldatec.sddatarecovery.utils.Constants;
 
 /**
- * Home screen. It opens either the frame list or the saved creations screen.
+ * Home screen. It opens the frame list, the saved creations screen or the greeting cards.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     private ActivityMain1Binding binding;
@@ -31,6 +30,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_main1);
         binding.ivframe.setOnClickListener(this);
         binding.ivgallery.setOnClickListener(this);
+        binding.ivgreetings.setOnClickListener(this);
     }
 
     @Override
@@ -48,7 +48,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.ivgallery:
-                intent = new Intent(this, My_Creation_Activity.class);
+                intent = new Intent(this, GalleryActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.ivgreetings:
+                intent = new Intent(this, GrettingCard.class);
                 startActivity(intent);
                 break;
         }

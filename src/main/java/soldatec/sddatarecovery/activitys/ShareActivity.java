@@ -18,12 +18,12 @@ import java.util.Calendar;
 
 import soldatec.sddatarecovery.R;
 import soldatec.sddatarecovery.Splashexit10.TokanData.Glob;
-import soldatec.sddatarecovery.creation.My_Creation_Activity;
 import soldatec.sddatarecovery.databinding.ActivityShareBinding;
 import soldatec.sddatarecovery.utils.Constants;
 
 /**
- * Shows the finished image from Glob.finalbit and offers save, gallery and share actions for it.
+ * Shows the finished image from Glob.finalbit, or the greeting card it was sent, and offers
+ * save, gallery and share actions for it.
  */
 public class ShareActivity extends BaseActivity implements View.OnClickListener {
     ActivityShareBinding binding;
@@ -73,13 +73,19 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         binding.album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ShareActivity.this, My_Creation_Activity.class));
+                startActivity(new Intent(ShareActivity.this, GalleryActivity.class));
             }
         });
-        // bitmap1 copies the reference once at startup. Reassigning Glob.finalbit later does not
-        // affect the buttons, which all use bitmap1.
-        bitmap1 = Glob.finalbit;
-        binding.ivImage.setImageBitmap(Glob.finalbit);
+        // bitmap1 copies the reference once at startup: a greeting card sent under "Image", else
+        // Glob.finalbit. Reassigning Glob.finalbit later does not affect the buttons, which all
+        // use bitmap1.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && "Grettingscard".equals(extras.getString("Activityes"))) {
+            bitmap1 = getBitmapFromAsset(activity, extras.getString("Image").replace("file:///android_asset/", ""), binding.ivImage);
+        } else {
+            bitmap1 = Glob.finalbit;
+            binding.ivImage.setImageBitmap(Glob.finalbit);
+        }
         binding.ivExtraSahre.setOnClickListener(this);
         binding.ivSaveShare.setOnClickListener(this);
         binding.ivFacebookShare.setOnClickListener(this);
