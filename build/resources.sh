@@ -20,8 +20,9 @@ unpack() {
     local dir=$target/aar/$(basename "$1" .aar)
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qqo "$jar" -d "$2" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
     done
+    rm -rf "$2/META-INF"
     # aapt v1 reads <id name="x"/> only as <item type="id" name="x"/>
     if [ -d "$dir/res/values" ]; then
         sed -i 's/<id name=/<item type="id" name=/g' "$dir"/res/values/*.xml
