@@ -1,0 +1,103 @@
+package soldatec.sddatarecovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import soldatec.sddatarecovery.Splashexit10.TokanData.Glob;
+import soldatec.sddatarecovery.activitys.EditActivity;
+import soldatec.sddatarecovery.activitys.ShareActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    @Test
+    public void pickedPhotoShowsFittedMovesWithADragAndDoubleTapPicksAgain() {
+        EditActivity editor = Editors.openWithPhoto();
+        ImageView photo = editor.findViewById(R.id.ivGesture);
+        assertEquals(View.GONE, editor.findViewById(R.id.ivAdd).getVisibility());
+        assertEquals(400, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+        Matrix fitted = new Matrix(photo.getImageMatrix());
+        assertNotEquals(new Matrix(), fitted);
+
+        Screens.drag(photo, 100, 100, 30, 20);
+        float[] before = new float[9];
+        float[] after = new float[9];
+        fitted.getValues(before);
+        photo.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+
+        for (long time : new long[]{1000, 1100}) {
+            photo.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        }
+        Editors.pick(editor);
+    }
+
+    @Test
+    public void frameStripPutsAFrameOverThePhotoAndItsFirstItemRemovesIt() {
+        EditActivity editor = Editors.open();
+        ImageView frame = editor.findViewById(R.id.ivFrame);
+        Editors.tap(editor, R.id.rvMain, 0);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutFrame).getVisibility());
+
+        Editors.tap(editor, R.id.rvFrame, 2);
+        Screens.idleUntil(() -> frame.getDrawable() != null);
+        assertNotNull(frame.getDrawable());
+        Editors.tap(editor, R.id.rvFrame, 0);
+        assertNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void effectsAndMenuSaveWithoutAPhotoAskForOne() {
+        EditActivity editor = Editors.open();
+        Editors.tap(editor, R.id.rvMain, 4);
+        assertEquals("Please Add Image", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, editor.findViewById(R.id.layoutEffect).getVisibility());
+
+        Editors.menuSave(editor);
+        assertEquals("Select Image First...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.nextStarted(editor));
+    }
+
+    @Test
+    public void saveWritesTheJpegAndOpensTheShareScreenAndBackAsksFirst() {
+        EditActivity editor = Editors.openWithPhoto();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Birthday Photo Frames");
+
+        Editors.menuSave(editor);
+        Intent share = Screens.nextStarted(editor);
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(new File(Glob._url).getParentFile().equals(folder));
+        assertTrue(new File(Glob._url).exists() && Glob._url.endsWith(".jpeg"));
+        View picture = editor.findViewById(R.id.main);
+        assertEquals(picture.getWidth(), Glob.finalbit.getWidth());
+
+        editor.onBackPressed();
+        assertFalse(editor.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idleUntil(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+    }
+}

@@ -1,0 +1,73 @@
+package soldatec.sddatarecovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import soldatec.sddatarecovery.activitys.EditActivity;
+
+/**
+ * Opens the editor as the app does, with or without a photo picked through its add button.
+ */
+final class Editors {
+    /**
+     * The picked photo: 400 x 560, solid #283593.
+     */
+    static final String PHOTO = "grettingcard/card_2.png";
+
+    private Editors() {
+    }
+
+    static EditActivity open() {
+        Screens.setUpProviders();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return Screens.start(EditActivity.class, null);
+    }
+
+    /**
+     * Taps the add button and answers the picker with the photo.
+     */
+    static void pick(EditActivity editor) {
+        Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Screens.assetCopy(PHOTO))));
+        View photo = editor.findViewById(R.id.ivGesture);
+        Screens.idleUntil(() -> photo.getVisibility() == View.VISIBLE);
+    }
+
+    static EditActivity openWithPhoto() {
+        EditActivity editor = open();
+        editor.findViewById(R.id.ivAdd).performClick();
+        pick(editor);
+        return editor;
+    }
+
+    /**
+     * Taps Save in the editor's toolbar menu.
+     */
+    static void menuSave(EditActivity editor) {
+        Toolbar toolbar = editor.findViewById(R.id.toolbaredit);
+        Screens.idleUntil(() -> toolbar.getMenu().findItem(R.id.menusave) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.menusave, 0);
+    }
+
+    /**
+     * Taps an item of one of the editor's strips.
+     */
+    static void tap(EditActivity editor, int strip, int position) {
+        RecyclerView list = editor.findViewById(strip);
+        Screens.tapItem(list, position);
+    }
+}
