@@ -74,9 +74,10 @@ final class Screens {
     }
 
     /**
-     * Taps the item at that position of a strip or grid, once it is laid out.
+     * Scrolls to the item at that position of a strip or grid and taps it, once it is laid out.
      */
     static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idleUntil(() -> true);
