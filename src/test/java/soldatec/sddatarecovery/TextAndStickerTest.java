@@ -89,13 +89,13 @@ public class TextAndStickerTest {
         Editors.tap(editor, R.id.rvFontStyle, 1);
         assertNotEquals(before, text.textViewArt.getTypeface());
 
-        Editors.tap(editor, R.id.rvTextOption, 3);
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutTextColor).getVisibility());
-        Editors.tap(editor, R.id.rvFontColor, 2);
-        assertEquals(Color.parseColor(Constants.colors[2]), text.textViewArt.getCurrentTextColor());
         Editors.tap(editor, R.id.rvTextOption, 5);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutTextColor).getVisibility());
         Editors.tap(editor, R.id.rvFontColor, 3);
         assertEquals(Color.parseColor(Constants.colors[3]), text.textViewArt.getShadowColor());
+        Editors.tap(editor, R.id.rvTextOption, 3);
+        Editors.tap(editor, R.id.rvFontColor, 2);
+        assertEquals(Color.parseColor(Constants.colors[2]), text.textViewArt.getCurrentTextColor());
         Editors.tap(editor, R.id.rvTextOption, 4);
         Editors.tap(editor, R.id.rvFontColor, 4);
         assertEquals(Color.parseColor(Constants.colors[2]), text.textViewArt.getCurrentTextColor());

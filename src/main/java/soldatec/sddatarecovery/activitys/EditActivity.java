@@ -491,7 +491,7 @@ public class EditActivity extends BaseActivity {
                     if (binding.layoutTextColor.getVisibility() == View.GONE) {
                         slideUp(binding.layoutTextColor);
                     }
-                } else if (position == 4) {
+                } else if (position == 4 || position == 5) {
                     if (binding.layoutTextFont.getVisibility() == View.VISIBLE) {
                         slideDown(binding.layoutTextFont, false);
                     }
