@@ -93,6 +93,7 @@ public class EditActivity extends BaseActivity {
     Bundle bundle;
     GestureViewLayout gestureViewLayout;
     private String[] stringList;
+    private Target filterTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -630,7 +631,8 @@ public class EditActivity extends BaseActivity {
         adapterEffect.onStickerClick(new AdapterOnFilterClick() {
             @Override
             public void onClick(final int position, String object) {
-                Picasso.get().load(object).into(new Target() {
+                // Picasso holds a Target only weakly, so the field keeps it until the table loads.
+                Picasso.get().load(object).into(filterTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // The bitmap Picasso loads here is the lookup table for the filter, not

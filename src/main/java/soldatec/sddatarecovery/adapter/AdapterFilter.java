@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -39,6 +41,10 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * positions not yet cached.
      */
     private HashMap<String, Bitmap> bitmaps = new HashMap<>();
+    /**
+     * Picasso holds a Target only weakly, so the targets of the table loads are kept here.
+     */
+    private final List<Target> targets = new ArrayList<>();
 
     public AdapterFilter(Context context)
     {
@@ -89,7 +95,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             Picasso.get()
                     .load("file:///android_asset/filter/" + stringList[position])
-                    .into(new Target() {
+                    .into(keep(new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -127,9 +133,15 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         {
 
                         }
-                    });
+                    }));
         }
 
+    }
+
+    private Target keep(Target target)
+    {
+        targets.add(target);
+        return target;
     }
 
     public void setBitmap(Bitmap bitmap)
@@ -151,7 +163,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 final int finalI = i;
                 Picasso.get()
                         .load("file:///android_asset/filter/" + stringList[i])
-                        .into(new Target() {
+                        .into(keep(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -184,7 +196,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             {
 
                             }
-                        });
+                        }));
             }
         }
         // Rebinds now. Items whose render hasn't finished take the load path when they bind.
