@@ -101,6 +101,10 @@ public class BrushAndEffectsTest {
         Editors.tap(editor, R.id.rvBrushOption, 6);
         assertEquals(2, strokes(picture).size());
         assertEquals(List.of("remove", "add"), heard);
+
+        editor.findViewById(R.id.ivCloseBrush).performClick();
+        Screens.drag(picture, 60, 60, 80, 40);
+        assertEquals(2, strokes(picture).size());
     }
 
     @Test

@@ -40,7 +40,8 @@ public class EditorTest {
         Matrix fitted = new Matrix(photo.getImageMatrix());
         assertNotEquals(new Matrix(), fitted);
 
-        Screens.drag(photo, 100, 100, 30, 20);
+        // through the picture's upper layers (frame, stickers, brush), which let it pass
+        Screens.drag(editor.findViewById(R.id.main), 100, 100, 30, 20);
         float[] before = new float[9];
         float[] after = new float[9];
         fitted.getValues(before);
@@ -48,11 +49,41 @@ public class EditorTest {
         assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
         assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
 
+        turn(photo, 30);
+        photo.getImageMatrix().getValues(after);
+        assertEquals(Math.sin(Math.toRadians(30)), after[Matrix.MSKEW_Y] / Math.hypot(after[Matrix.MSCALE_X], after[Matrix.MSKEW_Y]), 0.01);
+
         for (long time : new long[]{1000, 1100}) {
             photo.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
             photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
         }
         Editors.pick(editor);
+    }
+
+    /**
+     * Two fingers 100 px apart, the second turning by that many degrees around the first.
+     */
+    private static void turn(View view, double degrees) {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        properties[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = 100;
+        coords[0].y = 150;
+        coords[1].x = 200;
+        coords[1].y = 150;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, secondDown, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        for (int step = 1; step <= 3; step++) {
+            double angle = Math.toRadians(degrees * step / 3);
+            coords[1].x = (float) (100 + 100 * Math.cos(angle));
+            coords[1].y = (float) (150 + 100 * Math.sin(angle));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10 + 20 * step, MotionEvent.ACTION_MOVE, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        int secondUp = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, secondUp, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 1, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        Screens.idleUntil(() -> true);
     }
 
     @Test

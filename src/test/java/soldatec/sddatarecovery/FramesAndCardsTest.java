@@ -3,14 +3,18 @@ package soldatec.sddatarecovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,5 +71,17 @@ public class FramesAndCardsTest {
         assertNotNull(image.getDrawable());
         // the first card is 400 x 560, solid #AD1457
         assertEquals(0xFFAD1457, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(200, 280));
+    }
+
+    @Test
+    public void cardTapWithoutPermissionsAsksForThemAndOpensNothing() {
+        GrettingCard cards = Screens.start(GrettingCard.class, null);
+        RecyclerView grid = cards.findViewById(R.id.rvgrettingcardlist);
+        Screens.idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivgreetingscardlist).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Screens.nextStarted(cards).getAction());
+        assertNull(Screens.nextStarted(cards));
+        String[] asked = shadowOf(cards).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), Arrays.asList(asked));
     }
 }
