@@ -40,25 +40,34 @@ public class EasyImage {
             callbacks.onCanceled(ImageSource.GALLERY, type);
             return;
         }
+        File file;
         try {
-            Uri uri = data == null ? null : data.getData();
-            if (uri == null) {
-                throw new IOException("the picker returned no image");
-            }
-            File directory = new File(activity.getCacheDir(), "EasyImage");
-            directory.mkdirs();
-            File file = new File(directory, "picked_" + System.currentTimeMillis() + ".jpg");
-            try (InputStream in = activity.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, read);
-                }
-            }
-            callbacks.onImagePicked(file, ImageSource.GALLERY, type);
+            file = copy(activity, data == null ? null : data.getData());
         } catch (IOException | RuntimeException e) {
             callbacks.onImagePickerError(e, ImageSource.GALLERY, type);
+            return;
         }
+        callbacks.onImagePicked(file, ImageSource.GALLERY, type);
+    }
+
+    /**
+     * Copies the picked content into a new file in the app's cache.
+     */
+    private static File copy(Activity activity, Uri uri) throws IOException {
+        if (uri == null) {
+            throw new IOException("the picker returned no image");
+        }
+        File directory = new File(activity.getCacheDir(), "EasyImage");
+        directory.mkdirs();
+        File file = new File(directory, "picked_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = activity.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+        }
+        return file;
     }
 
     /**
