@@ -48,6 +48,10 @@ public class EditorTest {
         photo.getImageMatrix().getValues(after);
         assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
         assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+        // the photo's centre stays inside the view however far it is dragged
+        Screens.drag(photo, 100, 100, 5000, 0);
+        photo.getImageMatrix().getValues(after);
+        assertEquals(photo.getWidth(), after[Matrix.MTRANS_X] + 400 * after[Matrix.MSCALE_X] / 2, 0.5);
 
         turn(photo, 30);
         photo.getImageMatrix().getValues(after);
@@ -98,6 +102,11 @@ public class EditorTest {
         assertNotNull(frame.getDrawable());
         Editors.tap(editor, R.id.rvFrame, 0);
         assertNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
+
+        View panel = editor.findViewById(R.id.layoutFrame);
+        editor.findViewById(R.id.ivCloseFrame).performClick();
+        Screens.idleUntil(() -> panel.getVisibility() == View.GONE);
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
