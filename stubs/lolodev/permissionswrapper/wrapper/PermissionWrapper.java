@@ -1,8 +1,8 @@
 /*
  * Stand-in for the PermissionsWrapper library, which no registry here serves. request() checks
  * each permission with the platform: all granted calls onGrant(); otherwise it asks the platform
- * for the missing ones and calls onDenied with the first of them. The rationale and the settings
- * shortcut are kept but not shown.
+ * for the missing ones and calls onDenied with the first of them. It shows no rationale and no
+ * shortcut to the settings.
  */
 package lolodev.permissionswrapper.wrapper;
 
@@ -54,8 +54,6 @@ public class PermissionWrapper {
     public static class Builder {
         private final Context context;
         private String[] permissions = new String[0];
-        private String rationale;
-        private boolean goSettings;
         private OnRequestPermissionsCallBack callBack;
 
         public Builder(Context context) {
@@ -68,12 +66,10 @@ public class PermissionWrapper {
         }
 
         public Builder addPermissionRationale(String rationale) {
-            this.rationale = rationale;
             return this;
         }
 
         public Builder addPermissionsGoSettings(boolean goSettings) {
-            this.goSettings = goSettings;
             return this;
         }
 
