@@ -56,6 +56,11 @@ public class TextAndStickerTest {
         assertTrue(item.getWidth() > width);
         dragHandle(item.findViewById(R.id.rotate), -60);
         assertNotEquals(0f, item.getRotation(), 0.01f);
+        // once turned, a resize drag is measured along the item's own axes
+        int height = item.getHeight();
+        dragHandle(item.findViewById(R.id.zoom), 40);
+        double across = Math.toRadians(45 - item.getRotation());
+        assertEquals(height + 2 * (int) (40 * Math.sqrt(2) * Math.sin(across)), item.getHeight(), 1);
         item.findViewById(R.id.flip).performClick();
         assertEquals(180f, flipped.getRotationY(), 0.01f);
 

@@ -173,8 +173,7 @@ public class ClipArtView extends RelativeLayout {
                         // Projects the drag onto the view's rotated axes, so resizing follows the
                         // current rotation.
                         int dx2 = (int) (distance * Math.cos(Math.toRadians((double) (degrees - layGroup.getRotation()))));
-                        // the vertical delta is taken from the already projected horizontal delta
-                        int dy2 = (int) (Math.sqrt((double) ((dx2 * dx2) + (dy * dy))) * Math.sin(Math.toRadians((double) (degrees - layGroup.getRotation()))));
+                        int dy2 = (int) (distance * Math.sin(Math.toRadians((double) (degrees - layGroup.getRotation()))));
                         // Doubled because the margin moves by the same delta, growing the view
                         // about its centre. E.g. dx2 = 50 on a 300 px base gives width 400 and
                         // left margin margl - 50.

@@ -239,7 +239,7 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
                     int yc = y_cord - baseY;
                     // project the drag onto the view's rotated axes
                     int xn = (int) (Math.sqrt(xc * xc + yc * yc) * Math.cos(Math.toRadians(CA - layGroup.getRotation())));
-                    int yn = (int) (Math.sqrt(xn * xn + yc * yc) * Math.sin(Math.toRadians(CA - layGroup.getRotation())));
+                    int yn = (int) (Math.sqrt(xc * xc + yc * yc) * Math.sin(Math.toRadians(CA - layGroup.getRotation())));
 
                     // The size grows by twice the projected drag while the margin moves back by
                     // the drag, so the view grows evenly about its centre. For example, width 720
