@@ -2,7 +2,6 @@ package soldatec.sddatarecovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +37,10 @@ public class EditorTest {
         assertEquals(View.GONE, editor.findViewById(R.id.ivAdd).getVisibility());
         assertEquals(400, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
         Matrix fitted = new Matrix(photo.getImageMatrix());
-        assertNotEquals(new Matrix(), fitted);
+        float[] fit = new float[9];
+        fitted.getValues(fit);
+        // the view is a little narrower than tall, the photo more so: it fits the view's height
+        assertEquals(photo.getHeight(), 560 * fit[Matrix.MSCALE_Y], 0.5);
 
         // through the picture's upper layers (frame, stickers, brush), which let it pass
         Screens.drag(editor.findViewById(R.id.main), 100, 100, 30, 20);

@@ -131,7 +131,7 @@ public class GestureImageview extends AppCompatImageView implements View.OnTouch
                     testY = mFocusY;
                     mImageHeight = bitmap.getHeight();
                     mImageWidth = bitmap.getWidth();
-                    boolean horizontallyAligned = (getWidth() / getHeight()) > (mImageWidth / mImageHeight);
+                    boolean horizontallyAligned = ((float) getWidth() / getHeight()) > (mImageWidth / mImageHeight);
                     float scaleFactor = horizontallyAligned ? (mImageWidth * getHeight()) / mImageHeight : getWidth();
                     scaleFactor /= mImageWidth;
                     // When the fitted scale is above maxZoom, maxZoom is raised to it, so a pinch
