@@ -9,24 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import soldatec.sddatarecovery.Splashexit10.TokanData.Glob;
 import soldatec.sddatarecovery.activitys.EditActivity;
 import soldatec.sddatarecovery.activitys.ShareActivity;
+import soldatec.sddatarecovery.utils.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -64,6 +72,22 @@ public class EditorTest {
             photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
         }
         Editors.pick(editor);
+    }
+
+    @Test
+    public void photoSentFromTheHomeScreenIsTurnedAsItsExifSays() throws IOException {
+        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        EditActivity editor = Editors.open(new Intent().putExtra(Constants.imageUri, jpeg.getAbsolutePath()));
+        ImageView photo = editor.findViewById(R.id.ivGesture);
+        Screens.idleUntil(() -> photo.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(200, shown.getWidth());
+        assertEquals(400, shown.getHeight());
     }
 
     /**

@@ -29,9 +29,13 @@ final class Editors {
     }
 
     static EditActivity open() {
+        return open(null);
+    }
+
+    static EditActivity open(Intent intent) {
         Screens.setUpProviders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        return Screens.start(EditActivity.class, null);
+        return Screens.start(EditActivity.class, intent);
     }
 
     /**

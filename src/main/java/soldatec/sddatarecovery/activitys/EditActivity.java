@@ -872,8 +872,9 @@ public class EditActivity extends BaseActivity {
                 Log.e(getClass().getSimpleName(), "doInBackground: rotation:" + rotation);
                 int rotationInDegrees = exifToDegrees(rotation);
                 Matrix matrix = new Matrix();
-                if (rotation != 0) {
+                if (rotationInDegrees != 0 && bmp != null) {
                     matrix.preRotate(rotationInDegrees);
+                    bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
                 }
             } catch (IOException exp) {
                 exp.printStackTrace();
