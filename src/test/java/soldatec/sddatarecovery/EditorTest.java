@@ -148,9 +148,16 @@ public class EditorTest {
     }
 
     @Test
-    public void saveWritesTheJpegAndOpensTheShareScreenAndBackAsksFirst() {
+    public void saveWritesTheJpegAndOpensTheShareScreenAndBackAsksFirst() throws IOException {
         EditActivity editor = Editors.openWithPhoto();
         File folder = new File(Environment.getExternalStorageDirectory(), "Birthday Photo Frames");
+
+        // a file where the folder goes: nothing is written, so the share screen stays closed
+        assertTrue(folder.createNewFile());
+        Editors.menuSave(editor);
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted(editor));
+        assertTrue(folder.delete());
 
         Editors.menuSave(editor);
         Intent share = Screens.nextStarted(editor);

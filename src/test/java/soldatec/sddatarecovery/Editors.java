@@ -43,6 +43,8 @@ final class Editors {
      */
     static void pick(EditActivity editor) {
         Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
+        // the chooser is also the latest started activity; it is answered here
+        assertEquals(chooser, shadowOf(editor).getNextStartedActivity());
         Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());

@@ -119,10 +119,8 @@ public class EditActivity extends BaseActivity {
             {
                 Toast.makeText(app, "Select Image First...", Toast.LENGTH_SHORT).show();
             }
-            else
+            else if (saveImage(Glob.finalbit))
             {
-                saveImage(Glob.finalbit);
-
                 Intent intent = new Intent(this, ShareActivity.class);
 
                 startActivity(intent);
@@ -142,7 +140,7 @@ public class EditActivity extends BaseActivity {
         return returnedBitmap;
     }
 
-    private void saveImage(Bitmap fileget)
+    private boolean saveImage(Bitmap fileget)
     {
         OutputStream fOutputStream = null;
         Log.v("TAG", "saveImageInCache is called");
@@ -180,7 +178,10 @@ public class EditActivity extends BaseActivity {
         } catch (Exception e)
         {
             e.printStackTrace();
+            Toast.makeText(app, "Could not save the image", Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
     }
 
     @Override
@@ -229,12 +230,9 @@ public class EditActivity extends BaseActivity {
             public void onClick(View v) {
                 Glob.finalbit = getbitmap(binding.main);
 
-                if (Glob.finalbit == null) {
+                if (gestureImage == null) {
                     Toast.makeText(app, "Select Image First...", Toast.LENGTH_SHORT).show();
-                } else {
-
-                    saveImage(Glob.finalbit);
-
+                } else if (saveImage(Glob.finalbit)) {
                     Intent intent = new Intent(EditActivity.this, ShareActivity.class);
                     startActivity(intent);
 
