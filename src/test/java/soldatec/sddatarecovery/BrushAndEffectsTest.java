@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -131,6 +132,20 @@ public class BrushAndEffectsTest {
         Editors.tap(editor, R.id.rvEffect, 0);
         Screens.idleUntil(() -> pixel(photo) == photoColour);
         assertEquals(photoColour, pixel(photo));
+
+        // a tap that lands after the strip is refreshed and before it is laid out again is let go
+        strip.getAdapter().notifyDataSetChanged();
+        strip.getChildAt(0).performClick();
+
+        // another photo: the thumbnails are made anew from it
+        for (long time : new long[]{1000, 1100}) {
+            photo.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        }
+        Editors.pick(editor, "grettingcard/card_3.png");
+        strip.scrollToPosition(0);
+        Screens.idleUntil(() -> thumbnail(strip, 0) != null && thumbnail(strip, 0).getPixel(50, 50) == 0xFF00695C);
+        assertEquals(0xFF00695C, thumbnail(strip, 0).getPixel(50, 50));
     }
 
     private static Bitmap thumbnail(RecyclerView strip, int position) {

@@ -39,16 +39,20 @@ final class Editors {
     }
 
     /**
-     * Taps the add button and answers the picker with the photo.
+     * Answers the picker that the add button or a double tap opened with the photo.
      */
     static void pick(EditActivity editor) {
+        pick(editor, PHOTO);
+    }
+
+    static void pick(EditActivity editor, String asset) {
         Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
         // the chooser is also the latest started activity; it is answered here
         assertEquals(chooser, shadowOf(editor).getNextStartedActivity());
         Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
-        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Screens.assetCopy(PHOTO))));
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Screens.assetCopy(asset))));
         View photo = editor.findViewById(R.id.ivGesture);
         Screens.idleUntil(() -> photo.getVisibility() == View.VISIBLE);
     }

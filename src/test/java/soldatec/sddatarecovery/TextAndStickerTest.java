@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -124,8 +126,13 @@ public class TextAndStickerTest {
     public void stickerIsAddedAndHandled() {
         EditActivity editor = Editors.open();
         Editors.tap(editor, R.id.rvMain, 3);
+        RecyclerView strip = editor.findViewById(R.id.rvFrame);
+        // a tap that lands after the strip is refreshed and before it is laid out again is let go
+        strip.getAdapter().notifyDataSetChanged();
+        strip.getChildAt(0).performClick();
         Editors.tap(editor, R.id.rvFrame, 1);
         RelativeLayout clipArts = editor.findViewById(R.id.clipArts);
+        assertEquals(1, clipArts.getChildCount());
         ClipArtView sticker = (ClipArtView) clipArts.getChildAt(0);
         ImageView image = sticker.getImageView();
         Screens.idleUntil(() -> image.getDrawable() != null);

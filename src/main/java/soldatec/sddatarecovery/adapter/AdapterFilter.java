@@ -37,8 +37,8 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private AdapterOnFilterClick adapterOnFilterClick;
     private Bitmap bitmapImage;
     /**
-     * Keys are positions as strings. Entries are never removed, so setBitmap renders only the
-     * positions not yet cached.
+     * Keys are positions as strings. setBitmap empties it, so a new picture renders every
+     * position again.
      */
     private HashMap<String, Bitmap> bitmaps = new HashMap<>();
     /**
@@ -116,7 +116,11 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             imageView.setImage(bitmapImage);
                             bitmap = imageView.getBitmapWithFilterApplied();
                             bitmaps.put(""+position,bitmap);
-                            itemViewHolder.binding.ivGpuImage.setImageBitmap(bitmap);
+                            // A holder recycled meanwhile shows another filter now.
+                            if (itemViewHolder.getLayoutPosition() == position)
+                            {
+                                itemViewHolder.binding.ivGpuImage.setImageBitmap(bitmap);
+                            }
 
                         }
 
@@ -155,6 +159,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // throws.
         int targetHeight = bitmap.getHeight() * 100 / bitmap.getWidth();
         this.bitmapImage = Bitmap.createScaledBitmap(bitmap, 100, targetHeight, false);
+        bitmaps.clear();
         // Pre-renders every uncached filter so thumbnails are ready before they scroll into view.
         for (int i = 0; i < stringList.length; i++)
         {
@@ -221,7 +226,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View view)
         {
-            if (adapterOnFilterClick != null)
+            if (adapterOnFilterClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             {
                     // Passes the lookup-table asset URL, including position 0, which the
                     // thumbnails show unfiltered.

@@ -107,7 +107,7 @@ public class AdapterSticker extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            if (adapterStickerOnClick != null)
+            if (adapterStickerOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             {
                 int pos = getAdapterPosition();
                 // Hands over the same asset URI the thumbnail was loaded from, so the listener can
