@@ -133,9 +133,7 @@ public class BrushAndEffectsTest {
         Screens.idleUntil(() -> pixel(photo) == photoColour);
         assertEquals(photoColour, pixel(photo));
 
-        // a tap that lands after the strip is refreshed and before it is laid out again is let go
-        strip.getAdapter().notifyDataSetChanged();
-        strip.getChildAt(0).performClick();
+        Screens.tapBeforeLayout(strip);
 
         // another photo: the thumbnails are made anew from it
         for (long time : new long[]{1000, 1100}) {

@@ -122,6 +122,7 @@ public class EditorTest {
         ImageView frame = editor.findViewById(R.id.ivFrame);
         Editors.tap(editor, R.id.rvMain, 0);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutFrame).getVisibility());
+        Screens.tapBeforeLayout(editor.findViewById(R.id.rvFrame));
 
         Editors.tap(editor, R.id.rvFrame, 2);
         Screens.idleUntil(() -> frame.getDrawable() != null);

@@ -91,6 +91,15 @@ final class Screens {
     }
 
     /**
+     * Taps the first item of a strip or grid that was just refreshed, before it is laid out again:
+     * such a tap has no position.
+     */
+    static void tapBeforeLayout(RecyclerView list) {
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+    }
+
+    /**
      * A copy of an asset as a file, as a picked photo would be.
      */
     static File assetCopy(String asset) {

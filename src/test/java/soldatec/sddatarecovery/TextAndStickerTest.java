@@ -15,8 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -114,10 +112,12 @@ public class TextAndStickerTest {
     public void colourOrFontWithNoTextSelectedAsksForOne() {
         EditActivity editor = Editors.open();
         Editors.tap(editor, R.id.rvMain, 1);
+        Screens.tapBeforeLayout(editor.findViewById(R.id.rvFontStyle));
         Editors.tap(editor, R.id.rvFontStyle, 0);
         assertEquals(editor.getString(R.string.select_text_message), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         Editors.tap(editor, R.id.rvTextOption, 3);
+        Screens.tapBeforeLayout(editor.findViewById(R.id.rvFontColor));
         Editors.tap(editor, R.id.rvFontColor, 1);
         assertEquals(editor.getString(R.string.select_text_message), ShadowToast.getTextOfLatestToast());
     }
@@ -126,10 +126,7 @@ public class TextAndStickerTest {
     public void stickerIsAddedAndHandled() {
         EditActivity editor = Editors.open();
         Editors.tap(editor, R.id.rvMain, 3);
-        RecyclerView strip = editor.findViewById(R.id.rvFrame);
-        // a tap that lands after the strip is refreshed and before it is laid out again is let go
-        strip.getAdapter().notifyDataSetChanged();
-        strip.getChildAt(0).performClick();
+        Screens.tapBeforeLayout(editor.findViewById(R.id.rvFrame));
         Editors.tap(editor, R.id.rvFrame, 1);
         RelativeLayout clipArts = editor.findViewById(R.id.clipArts);
         assertEquals(1, clipArts.getChildCount());

@@ -116,7 +116,7 @@ public class AdapterClipArt extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View view)
         {
-            if (adapterStickerOnClick != null)
+            if (adapterStickerOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             {
                 int pos = getAdapterPosition();
 

@@ -91,7 +91,7 @@ public class AdapterColor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View view)
         {
-            if (adapterOnClick != null)
+            if (adapterOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             {
                 // The third argument is always false here. A click does not move the highlight;
                 // the caller has to call selectPosition.

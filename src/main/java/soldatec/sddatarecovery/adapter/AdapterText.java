@@ -76,7 +76,7 @@ public class AdapterText extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View v) {
-            if (adapterOnClick != null) {
+            if (adapterOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The path is relative to the assets root ("font/<name>"), the same form
                 // Typeface.createFromAsset takes above. The third argument is always false from
                 // this adapter.
