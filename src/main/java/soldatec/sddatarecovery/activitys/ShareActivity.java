@@ -42,6 +42,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             ivImage.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
         // X 0".
         sb.append(gridHolder.itemView.getWidth());
         sb.append(" X ");
-        sb.append(gridHolder.itemView.getWidth());
+        sb.append(gridHolder.itemView.getHeight());
         Log.d(name, sb.toString());
         // The listener is replaced on every bind, so the captured i always matches the row
         // currently shown.

@@ -85,12 +85,18 @@ public class MyArtworkAdapter extends RecyclerView.Adapter<MyArtworkAdapter.MyVi
                 // Looks up the row again through getAdapterPosition, so the file used is the one
                 // at the holder's current position. The image is loaded synchronously when the tap
                 // arrives.
+                if (myViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Constants.saveBitmapToGallery(myViewHolder.btnSave.getContext(), MyArtworkAdapter.this.ivloader.loadImageSync("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + ((String) MyArtworkAdapter.this.albumList.get(myViewHolder.getAdapterPosition())), MyArtworkAdapter.this.options));
                 new AlertDialog.Builder(myViewHolder.btnSave.getContext()).setMessage("Your Frame has been saved to the gallery.").setPositiveButton("OK", null).show();
             }
         });
         myViewHolder.btnShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (myViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String string = myViewHolder.btnSave.getContext().getString(R.string.intent_message);
                 Constants.shareBitmap(myViewHolder.btnSave.getContext(), MyArtworkAdapter.this.ivloader.loadImageSync("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + ((String) MyArtworkAdapter.this.albumList.get(myViewHolder.getAdapterPosition())), MyArtworkAdapter.this.options), myViewHolder.btnSave.getContext().getString(R.string.message_to_share), string);
             }

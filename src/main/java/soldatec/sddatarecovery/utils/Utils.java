@@ -61,7 +61,7 @@ public class Utils {
 
    public static int dpToPx(Context context, int value) {
       DisplayMetrics displayMetrics = context .getResources() .getDisplayMetrics();
-      int px = Math.round(value * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+      int px = Math.round(value * displayMetrics.density);
       return px;
    }
 
