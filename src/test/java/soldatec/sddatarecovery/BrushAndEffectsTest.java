@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -136,10 +135,7 @@ public class BrushAndEffectsTest {
         Screens.tapBeforeLayout(strip);
 
         // another photo: the thumbnails are made anew from it
-        for (long time : new long[]{1000, 1100}) {
-            photo.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
-            photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
-        }
+        Editors.doubleTap(photo);
         Editors.pick(editor, "grettingcard/card_3.png");
         strip.scrollToPosition(0);
         Screens.idleUntil(() -> thumbnail(strip, 0) != null && thumbnail(strip, 0).getPixel(50, 50) == 0xFF00695C);

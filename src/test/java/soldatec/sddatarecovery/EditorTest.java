@@ -67,10 +67,7 @@ public class EditorTest {
         photo.getImageMatrix().getValues(after);
         assertEquals(Math.sin(Math.toRadians(30)), after[Matrix.MSKEW_Y] / Math.hypot(after[Matrix.MSCALE_X], after[Matrix.MSKEW_Y]), 0.01);
 
-        for (long time : new long[]{1000, 1100}) {
-            photo.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
-            photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
-        }
+        Editors.doubleTap(photo);
         Editors.pick(editor);
     }
 

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -62,6 +63,16 @@ final class Editors {
         editor.findViewById(R.id.ivAdd).performClick();
         pick(editor);
         return editor;
+    }
+
+    /**
+     * Two quick taps on the photo, which open the picker again.
+     */
+    static void doubleTap(View photo) {
+        for (long time : new long[]{1000, 1100}) {
+            photo.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            photo.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        }
     }
 
     /**
