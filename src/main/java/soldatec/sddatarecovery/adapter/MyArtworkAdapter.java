@@ -38,7 +38,7 @@ public class MyArtworkAdapter extends RecyclerView.Adapter<MyArtworkAdapter.MyVi
     private ImageLoader ivloader = ImageLoader.getInstance();
 
     public interface OnDeleteClickListener {
-        void onDeleteClicked(int i);
+        void onDeleteClicked(int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

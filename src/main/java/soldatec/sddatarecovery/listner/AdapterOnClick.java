@@ -4,5 +4,5 @@ package soldatec.sddatarecovery.listner;
  * Single-method callback, so a lambda can implement it.
  */
 public interface AdapterOnClick {
-    void onClick(int i, String str, boolean z);
+    void onClick(int position, String name, boolean add);
 }

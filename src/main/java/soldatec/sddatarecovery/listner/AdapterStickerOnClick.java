@@ -4,5 +4,5 @@ package soldatec.sddatarecovery.listner;
  * Single-method callback, so a lambda can implement it.
  */
 public interface AdapterStickerOnClick {
-    void onClick(int i, String str);
+    void onClick(int position, String path);
 }

@@ -4,5 +4,5 @@ package soldatec.sddatarecovery.listner;
  * Single-method callback, so a lambda can implement it.
  */
 public interface DownloadListner {
-    void onDownloadComplete(boolean z);
+    void onDownloadComplete(boolean success);
 }
