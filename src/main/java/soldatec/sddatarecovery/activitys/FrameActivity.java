@@ -19,7 +19,7 @@ import soldatec.sddatarecovery.databinding.ActivityFrameBinding;
  */
 public class FrameActivity extends AppCompatActivity {
     ActivityFrameBinding activityFrameBinding;
-    private String[] photosfrmae;
+    private String[] photosFrames;
     private String photosDirectory;
     GridLayoutAdapter gridLayoutAdapter;
 
@@ -49,12 +49,11 @@ public class FrameActivity extends AppCompatActivity {
         // The adapter gets the same "frame/" prefix that setupPhotos lists, so the folder name and
         // the prefix must change together.
         photosDirectory = "photosframe";
-        // If listing the assets throws, photosfrmae stays null, and that null is what the adapter
+        // If listing the assets throws, photosFrames stays null, and that null is what the adapter
         // receives.
         setupPhotos();
-        // Two spans, and orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        activityFrameBinding.rvframelist.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        gridLayoutAdapter = new GridLayoutAdapter(this, photosfrmae, "frame/" + photosDirectory);
+        activityFrameBinding.rvframelist.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        gridLayoutAdapter = new GridLayoutAdapter(this, photosFrames, "frame/" + photosDirectory);
         activityFrameBinding.rvframelist.setAdapter(gridLayoutAdapter);
     }
 
@@ -67,7 +66,7 @@ public class FrameActivity extends AppCompatActivity {
 
     private boolean setupPhotos() {
         try {
-            photosfrmae = getAssets().list("frame/" + photosDirectory);
+            photosFrames = getAssets().list("frame/" + photosDirectory);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -76,16 +75,21 @@ public class FrameActivity extends AppCompatActivity {
     }
 
 
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+
     // Immersive full screen; re-applied whenever the system bars come back
     private void hideNavigation() {
         // Only API 19 and up get the immersive flags. Older devices keep the normal system bars.
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 public void onSystemUiVisibilityChange(int visibility) {
-                    if ((visibility & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                     }
                 }
             });

@@ -20,7 +20,7 @@ public class GrettingCard extends BaseActivity {
 
 
     ActivityGrettingCardBinding binding;
-    private String[] photosfrmae;
+    private String[] photosFrames;
     private String photosDirectory;
     GrettingCardAdapter gridLayoutAdapter;
 
@@ -53,10 +53,10 @@ public class GrettingCard extends BaseActivity {
         // Unlike FrameActivity, this folder sits at the assets root. The adapter receives the bare
         // name with no "frame/" prefix.
         photosDirectory = "grettingcard";
-        // If listing throws, photosfrmae stays null and is passed to the adapter as is.
+        // If listing throws, photosFrames stays null and is passed to the adapter as is.
         setupPhotos();
-        binding.rvgrettingcardlist.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        gridLayoutAdapter = new GrettingCardAdapter(this, photosfrmae, photosDirectory);
+        binding.rvgrettingcardlist.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        gridLayoutAdapter = new GrettingCardAdapter(this, photosFrames, photosDirectory);
         binding.rvgrettingcardlist.setAdapter(gridLayoutAdapter);
     }
 
@@ -70,7 +70,7 @@ public class GrettingCard extends BaseActivity {
 
     private boolean setupPhotos() {
         try {
-            photosfrmae = getAssets().list(photosDirectory);
+            photosFrames = getAssets().list(photosDirectory);
             return true;
         } catch (IOException e) {
             e.printStackTrace();

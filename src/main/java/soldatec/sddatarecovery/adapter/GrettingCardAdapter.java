@@ -30,42 +30,41 @@ import soldatec.sddatarecovery.utils.Constants;
  */
 public class GrettingCardAdapter extends RecyclerView.Adapter<GrettingCardAdapter.GridHolder> {
     Activity activity;
-    GridHolder gridHoldetr;
+    GridHolder gridHolder;
     /**
      * Receives the bitmap that CreateBitmapTask renders.
      */
     Application app = new Application();
     String label;
-    String[] photosfrmae;
+    String[] photosFrames;
     private String directory;
 
-    public GrettingCardAdapter(Activity activity2, String[] list, String str) {
-        this.activity = activity2;
-        this.photosfrmae = list;
-        this.directory = str;
+    public GrettingCardAdapter(Activity activity, String[] list, String directory) {
+        this.activity = activity;
+        this.photosFrames = list;
+        this.directory = directory;
     }
 
-    public GridHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GridHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new GridHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grettingcarditemlist, viewGroup, false));
     }
 
-    public void onBindViewHolder(GridHolder gridHolder, final int i) {
-        Picasso.get().load("file:///android_asset/" + this.directory + "/" + this.photosfrmae[i]).into(gridHolder.thumbnail);
+    public void onBindViewHolder(GridHolder gridHolder, final int position) {
+        Picasso.get().load("file:///android_asset/" + this.directory + "/" + this.photosFrames[position]).into(gridHolder.thumbnail);
         // The listener is set again on every bind, so a recycled holder opens the card for its
-        // current position i.
+        // current position.
         gridHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                GrettingCardAdapter.this.onAskPermissionGallery(i);
+                GrettingCardAdapter.this.onAskPermissionGallery(position);
             }
         });
     }
 
     public int getItemCount() {
-        return this.photosfrmae.length;
+        return this.photosFrames.length;
     }
 
-    private void onAskPermissionGallery(int pos) {
-        int position = pos;
+    private void onAskPermissionGallery(final int position) {
         // onGrant runs only after both permissions are granted. onDenied is empty, so a refusal
         // leaves the tap with no visible result.
         new PermissionWrapper.Builder(activity).addPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}).addPermissionRationale(activity.getString(R.string.storage_rational_message)).addPermissionsGoSettings(true).addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {
@@ -75,7 +74,7 @@ public class GrettingCardAdapter extends RecyclerView.Adapter<GrettingCardAdapte
                 // "Activityes" names the source for ShareActivity. Here "Grettingscard" goes
                 // together with an asset URI in "Image".
                 bundle.putString("Activityes", "Grettingscard");
-                bundle.putString("Image", "file:///android_asset/" + GrettingCardAdapter.this.directory + "/" + GrettingCardAdapter.this.photosfrmae[position]);
+                bundle.putString("Image", "file:///android_asset/" + GrettingCardAdapter.this.directory + "/" + GrettingCardAdapter.this.photosFrames[position]);
                 intent.putExtras(bundle);
                 GrettingCardAdapter.this.activity.startActivity(intent);
             }
@@ -93,8 +92,8 @@ public class GrettingCardAdapter extends RecyclerView.Adapter<GrettingCardAdapte
         private ProgressDialog dialog;
         ImageView imageView;
 
-        public CreateBitmapTask(ImageView imageView2) {
-            this.imageView = imageView2;
+        public CreateBitmapTask(ImageView imageView) {
+            this.imageView = imageView;
         }
 
         public void onPreExecute() {
@@ -104,15 +103,14 @@ public class GrettingCardAdapter extends RecyclerView.Adapter<GrettingCardAdapte
             this.dialog = ProgressDialog.show(GrettingCardAdapter.this.activity, "", "Loading...");
         }
 
-        public Void doInBackground(Void... voidArr) {
+        public Void doInBackground(Void... voids) {
             GrettingCardAdapter.this.app.setTempBitmap(Constants.createBitmapFromViewImage(this.imageView));
             return null;
         }
 
-        public void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
-            ProgressDialog progressDialog = this.dialog;
-            if (progressDialog != null && progressDialog.isShowing()) {
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            if (this.dialog != null && this.dialog.isShowing()) {
                 this.dialog.dismiss();
             }
             Intent intent = new Intent(GrettingCardAdapter.this.activity, ShareActivity.class);
@@ -125,13 +123,13 @@ public class GrettingCardAdapter extends RecyclerView.Adapter<GrettingCardAdapte
     }
 
     public class GridHolder extends RecyclerView.ViewHolder {
-        public RelativeLayout cvgrettingscarlist;
+        public RelativeLayout cardLayout;
         public ImageView thumbnail;
 
         public GridHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.ivgreetingscardlist);
-            this.cvgrettingscarlist = (RelativeLayout) view.findViewById(R.id.rvgrettingcard);
+            this.thumbnail = view.findViewById(R.id.ivgreetingscardlist);
+            this.cardLayout = view.findViewById(R.id.rvgrettingcard);
         }
     }
 }

@@ -22,38 +22,32 @@ import soldatec.sddatarecovery.utils.Constants;
  */
 public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.GridHolder> {
     Activity activity;
-    int postionfram;
-    String[] photosfrmae;
+    int framePosition;
+    String[] photosFrames;
     private String directory;
 
-    public GridLayoutAdapter(Activity activity2, String[] list, String str) {
-        this.activity = activity2;
-        this.photosfrmae = list;
-        this.directory = str;
+    public GridLayoutAdapter(Activity activity, String[] list, String directory) {
+        this.activity = activity;
+        this.photosFrames = list;
+        this.directory = directory;
     }
 
-    public GridHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GridHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new GridHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photosframeitem, viewGroup, false));
     }
 
-    public void onBindViewHolder(GridHolder gridHolder, final int i) {
-        Picasso.get().load("file:///android_asset/" + this.directory + "/" + this.photosfrmae[i]).into(gridHolder.thumbnail);
-        String name = getClass().getSimpleName();
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
+    public void onBindViewHolder(GridHolder gridHolder, final int position) {
+        Picasso.get().load("file:///android_asset/" + this.directory + "/" + this.photosFrames[position]).into(gridHolder.thumbnail);
         // getWidth returns 0 for a view that has not been laid out yet, so the first binds log "0
         // X 0".
-        sb.append(gridHolder.itemView.getWidth());
-        sb.append(" X ");
-        sb.append(gridHolder.itemView.getHeight());
-        Log.d(name, sb.toString());
-        // The listener is replaced on every bind, so the captured i always matches the row
+        Log.d(getClass().getSimpleName(), gridHolder.itemView.getWidth() + " X " + gridHolder.itemView.getHeight());
+        // The listener is replaced on every bind, so the captured position always matches the row
         // currently shown.
         gridHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 // The frame number sent is one-based. Item 0 is sent as 1, and item 5 as 6.
-                bundle.putInt(Constants.Photosframepostion, i + 1);
+                bundle.putInt(Constants.Photosframepostion, position + 1);
                 bundle.putString(Constants.imageUri, "");
                 GridLayoutAdapter.this.activity.startActivity(new Intent(GridLayoutAdapter.this.activity, EditActivity.class).putExtras(bundle));
             }
@@ -61,7 +55,7 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
     }
 
     public int getItemCount() {
-        return this.photosfrmae.length;
+        return this.photosFrames.length;
     }
 
     public static class GridHolder extends RecyclerView.ViewHolder {
@@ -69,7 +63,7 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
 
         public GridHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.ivfrmarephotos);
+            this.thumbnail = view.findViewById(R.id.ivfrmarephotos);
         }
     }
 }
