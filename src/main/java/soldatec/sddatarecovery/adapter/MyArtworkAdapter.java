@@ -49,37 +49,30 @@ public class MyArtworkAdapter extends RecyclerView.Adapter<MyArtworkAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.iv_frame_item);
-            this.btnDelete = (ImageView) view.findViewById(R.id.btnDeleteframe);
-            this.btnShare = (ImageView) view.findViewById(R.id.btnShareframe);
-            this.btnSave = (ImageView) view.findViewById(R.id.btnSaveframe);
+            this.thumbnail = view.findViewById(R.id.iv_frame_item);
+            this.btnDelete = view.findViewById(R.id.btnDeleteframe);
+            this.btnShare = view.findViewById(R.id.btnShareframe);
+            this.btnSave = view.findViewById(R.id.btnSaveframe);
         }
     }
 
-    public MyArtworkAdapter(ArrayList<String> artWorkimages, Context context2) {
-        this.context = context2;
+    public MyArtworkAdapter(ArrayList<String> artWorkimages, Context context) {
+        this.context = context;
         // ImageLoader is a process-wide singleton. This configures it with default settings for
         // the given context.
-        this.ivloader.init(ImageLoaderConfiguration.createDefault(context2));
+        this.ivloader.init(ImageLoaderConfiguration.createDefault(context));
         // The list is kept by reference. Any change the caller makes must be followed by a notify
         // call on this adapter.
         this.albumList = artWorkimages;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.galleryitem, viewGroup, false));
     }
 
-    public void onBindViewHolder(final MyViewHolder myViewHolder, int i) {
-        Context context2 = this.context;
-        Constants.getAppName(context2);
-        ImageLoader imageLoader = this.ivloader;
-        StringBuilder sb = new StringBuilder();
-        sb.append("file://");
-        sb.append(Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()));
-        sb.append(File.separator);
-        sb.append((String) this.albumList.get(i));
-        imageLoader.displayImage(sb.toString(), myViewHolder.thumbnail, this.options);
+    public void onBindViewHolder(final MyViewHolder myViewHolder, int position) {
+        Constants.getAppName(this.context);
+        this.ivloader.displayImage("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + this.albumList.get(position), myViewHolder.thumbnail, this.options);
         myViewHolder.btnSave.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Looks up the row again through getAdapterPosition, so the file used is the one
@@ -88,7 +81,7 @@ public class MyArtworkAdapter extends RecyclerView.Adapter<MyArtworkAdapter.MyVi
                 if (myViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                Constants.saveBitmapToGallery(myViewHolder.btnSave.getContext(), MyArtworkAdapter.this.ivloader.loadImageSync("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + ((String) MyArtworkAdapter.this.albumList.get(myViewHolder.getAdapterPosition())), MyArtworkAdapter.this.options));
+                Constants.saveBitmapToGallery(myViewHolder.btnSave.getContext(), MyArtworkAdapter.this.ivloader.loadImageSync("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + MyArtworkAdapter.this.albumList.get(myViewHolder.getAdapterPosition()), MyArtworkAdapter.this.options));
                 new AlertDialog.Builder(myViewHolder.btnSave.getContext()).setMessage("Your Frame has been saved to the gallery.").setPositiveButton("OK", null).show();
             }
         });
@@ -97,8 +90,7 @@ public class MyArtworkAdapter extends RecyclerView.Adapter<MyArtworkAdapter.MyVi
                 if (myViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                String string = myViewHolder.btnSave.getContext().getString(R.string.intent_message);
-                Constants.shareBitmap(myViewHolder.btnSave.getContext(), MyArtworkAdapter.this.ivloader.loadImageSync("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + ((String) MyArtworkAdapter.this.albumList.get(myViewHolder.getAdapterPosition())), MyArtworkAdapter.this.options), myViewHolder.btnSave.getContext().getString(R.string.message_to_share), string);
+                Constants.shareBitmap(myViewHolder.btnSave.getContext(), MyArtworkAdapter.this.ivloader.loadImageSync("file://" + Constants.getMyFramesDirectory(myViewHolder.thumbnail.getContext()) + File.separator + MyArtworkAdapter.this.albumList.get(myViewHolder.getAdapterPosition()), MyArtworkAdapter.this.options), myViewHolder.btnSave.getContext().getString(R.string.message_to_share), myViewHolder.btnSave.getContext().getString(R.string.intent_message));
             }
         });
         myViewHolder.btnDelete.setOnClickListener(new View.OnClickListener() {
