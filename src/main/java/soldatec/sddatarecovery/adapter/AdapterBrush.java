@@ -31,7 +31,7 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private int selectPosition = -1;
     private String[] stringList = new String[5];
     private Context context;
-    private AdapterOnFilterClick adapterAdjustOnClick;
+    private AdapterOnFilterClick adapterBrushOnClick;
     private String[] textList = new String[5];
 
     public AdapterBrush(Context context)
@@ -51,7 +51,7 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void onBrushClick(AdapterOnFilterClick adapterOnFilterClick)
     {
-        adapterAdjustOnClick = adapterOnFilterClick;
+        adapterBrushOnClick = adapterOnFilterClick;
     }
 
     @Override
@@ -117,9 +117,9 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View view)
         {
-            if (adapterAdjustOnClick != null)
+            if (adapterBrushOnClick != null)
             {
-                adapterAdjustOnClick.onClick(getAdapterPosition(),"");
+                adapterBrushOnClick.onClick(getAdapterPosition(),"");
             }
         }
     }

@@ -99,7 +99,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
-                            GPUImage imageView = new GPUImage(context);
+                            GPUImage gpuImage = new GPUImage(context);
                             GPUImageLookupFilter gpuImageLookupFilter = new GPUImageLookupFilter();
                             gpuImageLookupFilter.setBitmap(bitmap);
 
@@ -108,13 +108,13 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             {
                                 // Pass-through shaders copy each texel unchanged, so item 0 shows
                                 // the picture unfiltered.
-                                imageView.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                                gpuImage.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                                         "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
                             } else {
-                                imageView.setFilter(gpuImageLookupFilter);
+                                gpuImage.setFilter(gpuImageLookupFilter);
                             }
-                            imageView.setImage(bitmapImage);
-                            bitmap = imageView.getBitmapWithFilterApplied();
+                            gpuImage.setImage(bitmapImage);
+                            bitmap = gpuImage.getBitmapWithFilterApplied();
                             bitmaps.put(""+position,bitmap);
                             // A holder recycled meanwhile shows another filter now.
                             if (itemViewHolder.getLayoutPosition() == position)
@@ -172,19 +172,19 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
-                                GPUImage imageView = new GPUImage(context);
+                                GPUImage gpuImage = new GPUImage(context);
                                 GPUImageLookupFilter gpuImageLookupFilter = new GPUImageLookupFilter();
                                 gpuImageLookupFilter.setBitmap(bitmap);
 
                                 if (finalI == 0)
                                 {
-                                    imageView.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                                    gpuImage.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                                             "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
                                 } else {
-                                    imageView.setFilter(gpuImageLookupFilter);
+                                    gpuImage.setFilter(gpuImageLookupFilter);
                                 }
-                                imageView.setImage(bitmapImage);
-                                bitmap = imageView.getBitmapWithFilterApplied();
+                                gpuImage.setImage(bitmapImage);
+                                bitmap = gpuImage.getBitmapWithFilterApplied();
                                 // Only fills the cache. A visible item picks the result up on a
                                 // later bind.
                                 bitmaps.put(""+finalI,bitmap);

@@ -101,7 +101,7 @@ public class AdapterSticker extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            this.binding = (ItemClipartBinding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(this);
         }
 

@@ -70,7 +70,7 @@ public class AdapterText extends RecyclerView.Adapter{
         ItemTextBinding binding;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemTextBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(this);
         }
 
