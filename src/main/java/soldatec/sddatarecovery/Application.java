@@ -18,7 +18,7 @@ public class Application extends android.app.Application {
         void onNegativeButtonClicked();
     }
 
-    public void shoeBoxDialog(Activity activity, String title, String message, final OnDialogClickListener listener) {
+    public void showAlertDialog(Activity activity, String title, String message, final OnDialogClickListener listener) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)

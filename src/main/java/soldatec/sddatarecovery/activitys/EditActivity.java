@@ -69,7 +69,7 @@ import soldatec.sddatarecovery.utils.Constants;
 public class EditActivity extends BaseActivity {
 
     int counter = 0;
-    int framepostion = 0;
+    int framePosition = 0;
     AdapterMain adapterMain;
     AdapterSticker adapterSticker;
     AdapterClipArt adapterFrame;
@@ -154,7 +154,7 @@ public class EditActivity extends BaseActivity {
                 .format(new Date());
         String filename = timeStamp + ".jpeg";
         File file = new File(imageFile, filename);
-        boolean b = file.renameTo(file);
+        file.renameTo(file);
         // The path is stored before the write, so it is set even when the write below fails.
         Glob._url = Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + filename;
@@ -330,7 +330,7 @@ public class EditActivity extends BaseActivity {
                     if (selectPosition == 3) {
                         ((TextArtView) selectedView).setTextColor(Color.parseColor(color));
                     } else if (selectPosition == 4) {
-                        ((TextArtView) selectedView).setStorkeColor(Color.parseColor(color));
+                        ((TextArtView) selectedView).setStrokeColor(Color.parseColor(color));
                     } else if (selectPosition == 5) {
                         ((TextArtView) selectedView).setShadowColor(Color.parseColor(color));
                     }
@@ -591,7 +591,7 @@ public class EditActivity extends BaseActivity {
         // setImage.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            framepostion = extras.getInt(Constants.Photosframepostion);
+            framePosition = extras.getInt(Constants.Photosframepostion);
             try {
                 stringList = getAssets().list("frame/onlyframe");
             } catch (IOException e) {
@@ -599,14 +599,14 @@ public class EditActivity extends BaseActivity {
             }
         }
 
-        adapterFrame = new AdapterClipArt(activity, framepostion);
+        adapterFrame = new AdapterClipArt(activity, framePosition);
         adapterFrame.changeSticker("frame");
 
-        Log.d("STRINGSIZE", (stringList == null ? 0 : stringList.length) + " " + framepostion);
+        Log.d("STRINGSIZE", (stringList == null ? 0 : stringList.length) + " " + framePosition);
         // Index 0 means no preset frame. A positive index depends on stringList having been listed
-        // and on framepostion being below its length.
-        if (framepostion > 0) {
-            Picasso.get().load("file:///android_asset/frame/onlyframe/" + stringList[framepostion]).into(binding.ivFrame);
+        // and on framePosition being below its length.
+        if (framePosition > 0) {
+            Picasso.get().load("file:///android_asset/frame/onlyframe/" + stringList[framePosition]).into(binding.ivFrame);
         }
         adapterFrame.onStickerClick(new AdapterStickerOnClick() {
             @Override
@@ -619,8 +619,8 @@ public class EditActivity extends BaseActivity {
                 }
             }
         });
-        if (framepostion > 0) {
-            adapterFrame.selectPosition(framepostion);
+        if (framePosition > 0) {
+            adapterFrame.selectPosition(framePosition);
         } else {
             adapterFrame.selectPosition(0);
         }
@@ -698,7 +698,7 @@ public class EditActivity extends BaseActivity {
     public void onBackPressed()
     {
         // Back always asks first. Only the positive button closes the editor.
-        app.shoeBoxDialog(this, "Alert", getString(R.string.discard_message), new Application.OnDialogClickListener() {
+        app.showAlertDialog(this, "Alert", getString(R.string.discard_message), new Application.OnDialogClickListener() {
             @Override
             public void onPositiveButtonClicked() {
                 finish();

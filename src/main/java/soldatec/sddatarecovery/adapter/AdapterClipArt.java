@@ -22,7 +22,7 @@ import soldatec.sddatarecovery.listner.AdapterStickerOnClick;
  */
 public class AdapterClipArt extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
-    int Photosframepostion;
+    int photosFramePosition;
     Bundle bundle;
     private int selectPosition = 0;
     private String[] stringList = new String[5];
@@ -34,9 +34,9 @@ public class AdapterClipArt extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * The list keeps its five-element default until changeSticker runs.
      */
-    public AdapterClipArt(Context context, int photosframepostion)
+    public AdapterClipArt(Context context, int photosFramePosition)
     {
-        Photosframepostion = photosframepostion;
+        this.photosFramePosition = photosFramePosition;
         this.context = context;
     }
 

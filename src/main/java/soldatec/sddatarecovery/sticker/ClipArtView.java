@@ -97,7 +97,7 @@ public class ClipArtView extends RelativeLayout {
             @Override
             public boolean onTouch(View touchView, MotionEvent touchEvent) {
                 // Runs before the freeze check, so the handles reappear on any touch.
-                visiball();
+                showAll();
                 if (!freeze) {
                     switch (touchEvent.getAction()) {
                         case MotionEvent.ACTION_DOWN:
@@ -169,11 +169,11 @@ public class ClipArtView extends RelativeLayout {
                         }
                         int dx = x - basex;
                         int dy = y - basey;
-                        double distance = Math.sqrt((double) ((dx * dx) + (dy * dy)));
+                        double distance = Math.sqrt((dx * dx) + (dy * dy));
                         // Projects the drag onto the view's rotated axes, so resizing follows the
                         // current rotation.
-                        int dx2 = (int) (distance * Math.cos(Math.toRadians((double) (degrees - layGroup.getRotation()))));
-                        int dy2 = (int) (distance * Math.sin(Math.toRadians((double) (degrees - layGroup.getRotation()))));
+                        int dx2 = (int) (distance * Math.cos(Math.toRadians(degrees - layGroup.getRotation())));
+                        int dy2 = (int) (distance * Math.sin(Math.toRadians(degrees - layGroup.getRotation())));
                         // Doubled because the margin moves by the same delta, growing the view
                         // about its centre. E.g. dx2 = 50 on a 300 px base gives width 400 and
                         // left margin margl - 50.
@@ -234,10 +234,9 @@ public class ClipArtView extends RelativeLayout {
 
                     case MotionEvent.ACTION_MOVE:
                         int degrees;
-                        int cpivx = pivx;
                         // Angle swept since ACTION_DOWN, added to startDegree. E.g. from 90° to
                         // 60° gives +30, a clockwise turn on screen.
-                        degrees = (int) (Math.toDegrees(Math.atan2(basey, basex)) - Math.toDegrees(Math.atan2(pivy - y_cord, x_cord - cpivx)));
+                        degrees = (int) (Math.toDegrees(Math.atan2(basey, basex)) - Math.toDegrees(Math.atan2(pivy - y_cord, x_cord - pivx)));
                         // Negative sweeps wrap into 0..359, and % 360 keeps the final rotation
                         // below 360.
                         if (degrees < 0) {
@@ -296,10 +295,7 @@ public class ClipArtView extends RelativeLayout {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         Display display = cntx.getWindowManager().getDefaultDisplay();
         display.getMetrics(displaymetrics);
-        int screenWidth = displaymetrics.widthPixels;
-        int screenHeight = displaymetrics.heightPixels;
-        int[] screensize = {screenWidth, screenHeight};
-        return screensize;
+        return new int[]{displaymetrics.widthPixels, displaymetrics.heightPixels};
     }
 
     public void disableAll() {
@@ -353,12 +349,12 @@ public class ClipArtView extends RelativeLayout {
         RelativeLayout.LayoutParams layParams = (RelativeLayout.LayoutParams) layGroup.getLayoutParams();
         // Random spot at least 400 px from the right and bottom edges. A parent smaller than 400
         // px gives negative margins.
-        layParams.topMargin = (int) (Math.random() * ((double) (layBg.getHeight() - 400)));
-        layParams.leftMargin = (int) (Math.random() * ((double) (layBg.getWidth() - 400)));
+        layParams.topMargin = (int) (Math.random() * (layBg.getHeight() - 400));
+        layParams.leftMargin = (int) (Math.random() * (layBg.getWidth() - 400));
         layGroup.setLayoutParams(layParams);
     }
 
-    public void visiball() {
+    public void showAll() {
         btndel.setVisibility(View.VISIBLE);
         btnrot.setVisibility(View.VISIBLE);
         btnscl.setVisibility(View.VISIBLE);

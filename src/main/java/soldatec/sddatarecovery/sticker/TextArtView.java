@@ -56,14 +56,14 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
         LayoutParams lp = new LayoutParams(screenSize[0] - screenSize[0]/3, screenSize[1] / 7);
         // Centres the view in rec. This needs rec to be measured already, since its size reads 0
         // before layout.
-        lp.leftMargin = (int) rec.getWidth() / 2 - lp.width / 2;
-        lp.topMargin = (int) rec.getHeight() / 2 - lp.height / 2;
+        lp.leftMargin = rec.getWidth() / 2 - lp.width / 2;
+        lp.topMargin = rec.getHeight() / 2 - lp.height / 2;
         layGroup.setLayoutParams(lp);
         // This view has not been added to any parent yet, so this is null. Each handler reads the
         // parent again before using it.
         backgroundLayout = (RelativeLayout) layGroup.getParent();
 
-        textViewArt = (AutoResizeTextView) findViewById(R.id.textviewart);
+        textViewArt = findViewById(R.id.textviewart);
 
         textViewArt.setText(R.string.doubletaptoedit);
         textViewArt.setGravity(Gravity.CENTER);
@@ -72,12 +72,12 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
         textViewArt.setTextSize(400);
         textViewArt.setTextColor(Color.WHITE);
         textViewArt.setMinTextSize(8);
-        deleteButton = (Button) findViewById(R.id.close);
+        deleteButton = findViewById(R.id.close);
 
-        rotateButton = (Button) findViewById(R.id.rotate);
-        scaleButton = (Button) findViewById(R.id.zoom);
-        flipButton = (Button) findViewById(R.id.flip);
-        ringImage = (Button) findViewById(R.id.outring);
+        rotateButton = findViewById(R.id.rotate);
+        scaleButton = findViewById(R.id.zoom);
+        flipButton = findViewById(R.id.flip);
+        ringImage = findViewById(R.id.outring);
         textViewArt.setOnCreateContextMenuListener(new ContextMenuListener());
         textViewArt.setOnTouchListener(new DragTouchListener());
         scaleButton.setOnTouchListener(new ScaleTouchListener());
@@ -99,8 +99,8 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
 
     class ContextMenuListener implements OnCreateContextMenuListener {
         @Override
-        public void onCreateContextMenu(ContextMenu menu, View arg1,
-                                        ContextMenu.ContextMenuInfo arg2) {
+        public void onCreateContextMenu(ContextMenu menu, View view,
+                                        ContextMenu.ContextMenuInfo menuInfo) {
         }
     }
 
@@ -124,10 +124,8 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int height = displaymetrics.heightPixels;
-        int width = displaymetrics.widthPixels;
 
-        return new int[]{width, height};
+        return new int[]{displaymetrics.widthPixels, displaymetrics.heightPixels};
     }
 
     class DragTouchListener implements OnTouchListener {
@@ -211,8 +209,8 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    baseX = (int) x_cord;
-                    baseY = (int) y_cord;
+                    baseX = x_cord;
+                    baseY = y_cord;
 
                     baseWidth = layGroup.getWidth();
                     baseHeight = layGroup.getHeight();
@@ -227,19 +225,19 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
                 case MotionEvent.ACTION_MOVE:
                     // Angle of the drag from the touch-down point, brought into 0 to 360 degrees
                     // so it can be compared with the view rotation.
-                    float CA = (float) Math.toDegrees(Math.atan2(y_cord - baseY,
+                    float dragAngle = (float) Math.toDegrees(Math.atan2(y_cord - baseY,
                             x_cord - baseX));
-                    if (CA < 0) {
-                        CA += 360;
+                    if (dragAngle < 0) {
+                        dragAngle += 360;
                     }
 
                     Log.d("rot", "BA: " + layGroup.getRotation() + " CA:"
-                            + CA);
+                            + dragAngle);
                     int xc = x_cord - baseX;
                     int yc = y_cord - baseY;
                     // project the drag onto the view's rotated axes
-                    int xn = (int) (Math.sqrt(xc * xc + yc * yc) * Math.cos(Math.toRadians(CA - layGroup.getRotation())));
-                    int yn = (int) (Math.sqrt(xc * xc + yc * yc) * Math.sin(Math.toRadians(CA - layGroup.getRotation())));
+                    int xn = (int) (Math.sqrt(xc * xc + yc * yc) * Math.cos(Math.toRadians(dragAngle - layGroup.getRotation())));
+                    int yn = (int) (Math.sqrt(xc * xc + yc * yc) * Math.sin(Math.toRadians(dragAngle - layGroup.getRotation())));
 
                     // The size grows by twice the projected drag while the margin moves back by
                     // the drag, so the view grows evenly about its centre. For example, width 720
@@ -290,7 +288,7 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
             LayoutParams layoutParams = (LayoutParams) layGroup
                     .getLayoutParams();
             backgroundLayout = (RelativeLayout) layGroup.getParent();
-            int coords[] = new int[2];
+            int[] coords = new int[2];
             backgroundLayout.getLocationOnScreen(coords);
             int x_cord = (int) event.getRawX() - coords[0];
             int y_cord = (int) event.getRawY() - coords[1];
@@ -358,7 +356,7 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
         textViewArt.setClickable(false);
     }
 
-    public void setTextGrevity(int gravity){
+    public void setTextGravity(int gravity){
         textViewArt.setGravity(gravity);
     }
 
@@ -379,7 +377,7 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
         textViewArt.reAdjust();
     }
 
-    public void setStorkeColor(int color) {
+    public void setStrokeColor(int color) {
         textViewArt.setStroke(4, color);
     }
 
@@ -407,7 +405,7 @@ public class TextArtView extends RelativeLayout implements TextEditorDialogFragm
         textViewArt.setText(R.string.doubletaptoedit);
     }
 
-    public boolean isfrz() {
+    public boolean isFrozen() {
         return freeze;
     }
 }
