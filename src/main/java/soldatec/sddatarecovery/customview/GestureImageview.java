@@ -57,10 +57,10 @@ public class GestureImageview extends AppCompatImageView implements View.OnTouch
         }
     }
 
-    float testX, testY;
+    float rawFocusX, rawFocusY;
     float lastX, lastY;
-    float tempX;
-    float tempY;
+    float overflowX;
+    float overflowY;
     float maxZoom = 2.5f;
     float minZoom = 0.2f;
     float validationRatio = 0.5f;
@@ -127,8 +127,8 @@ public class GestureImageview extends AppCompatImageView implements View.OnTouch
                     reset();
                     mFocusX = getWidth() / 2.0f;
                     mFocusY = getHeight() / 2.0f;
-                    testX = mFocusX;
-                    testY = mFocusY;
+                    rawFocusX = mFocusX;
+                    rawFocusY = mFocusY;
                     mImageHeight = bitmap.getHeight();
                     mImageWidth = bitmap.getWidth();
                     boolean horizontallyAligned = ((float) getWidth() / getHeight()) > (mImageWidth / mImageHeight);
@@ -140,17 +140,17 @@ public class GestureImageview extends AppCompatImageView implements View.OnTouch
                         maxZoom = scaleFactor;
                     }
                     mScaleFactor = scaleFactor;
-                    // tempX and tempY are how far the focus may go past each view edge, equal to
-                    // drawn size * |ratio - 0.5|. Example: a drawn width of 500 with ratio 0.25
-                    // gives |125 - 250| = 125 px.
-                    tempX = mImageWidth * mScaleFactor * validationRatio;
-                    tempX = Math.abs(tempX - (mImageWidth * mScaleFactor / 2));
-                    tempY = mImageHeight * mScaleFactor * validationRatio;
-                    tempY = Math.abs(tempY - (mImageHeight * mScaleFactor / 2));
+                    // overflowX and overflowY are how far the focus may go past each view edge,
+                    // equal to drawn size * |ratio - 0.5|. Example: a drawn width of 500 with ratio
+                    // 0.25 gives |125 - 250| = 125 px.
+                    overflowX = mImageWidth * mScaleFactor * validationRatio;
+                    overflowX = Math.abs(overflowX - (mImageWidth * mScaleFactor / 2));
+                    overflowY = mImageHeight * mScaleFactor * validationRatio;
+                    overflowY = Math.abs(overflowY - (mImageHeight * mScaleFactor / 2));
                     Log.e("", "mFocusX:" + mFocusX + " mFocusY:" + mFocusY);
-                    Log.e("", "tempX:" + tempX + " tempY:" + tempY);
+                    Log.e("", "overflowX:" + overflowX + " overflowY:" + overflowY);
                     Log.e("", "mImageWidth:" + mImageWidth + " mImageHeight:" + mImageHeight);
-                    Log.e("", "-----------------------"+tempX+"-----------------------");
+                    Log.e("", "-----------------------"+overflowX+"-----------------------");
                     // The matrix is rebuilt from scratch. It scales about the origin, then
                     // translates so the image centre lands on the focus.
                     mMatrix.reset();
@@ -249,10 +249,10 @@ public class GestureImageview extends AppCompatImageView implements View.OnTouch
             // limits depend on the scale, so they are recomputed here.
             mScaleFactor *= detector.getScaleFactor();
             mScaleFactor = Math.max(minZoom, Math.min(mScaleFactor, maxZoom));
-            tempX = mImageWidth * mScaleFactor * validationRatio;
-            tempX = Math.abs(tempX - (mImageWidth * mScaleFactor / 2));
-            tempY = mImageHeight * mScaleFactor * validationRatio;
-            tempY = Math.abs(tempY - (mImageHeight * mScaleFactor / 2));
+            overflowX = mImageWidth * mScaleFactor * validationRatio;
+            overflowX = Math.abs(overflowX - (mImageWidth * mScaleFactor / 2));
+            overflowY = mImageHeight * mScaleFactor * validationRatio;
+            overflowY = Math.abs(overflowY - (mImageHeight * mScaleFactor / 2));
             return true;
         }
     }
@@ -274,41 +274,41 @@ public class GestureImageview extends AppCompatImageView implements View.OnTouch
 
         @Override
         public boolean onMove(MoveGestureDetector detector) {
-            // testX follows the finger without limit. mFocusX copies it only while it stays inside
-            // (-tempX, width + tempX). Past a bound, the focus is pinned to that bound and testX
-            // snaps back to it, so reversing the drag reacts at once. A value exactly on a bound
-            // keeps the previous focus.
+            // rawFocusX follows the finger without limit. mFocusX copies it only while it stays
+            // inside (-overflowX, width + overflowX). Past a bound, the focus is pinned to that
+            // bound and rawFocusX snaps back to it, so reversing the drag reacts at once. A value
+            // exactly on a bound keeps the previous focus.
             PointF d = detector.getFocusDelta();
-            testX += d.x;
-            if (testX <= -tempX || testX >= getWidth() + tempX) {
-                if (testX < -tempX) {
-                    mFocusX = -1 * tempX;
+            rawFocusX += d.x;
+            if (rawFocusX <= -overflowX || rawFocusX >= getWidth() + overflowX) {
+                if (rawFocusX < -overflowX) {
+                    mFocusX = -1 * overflowX;
                     lastX = mFocusX;
                 }
-                if (testX > getWidth() + tempX) {
-                    mFocusX = getWidth() + tempX;
+                if (rawFocusX > getWidth() + overflowX) {
+                    mFocusX = getWidth() + overflowX;
                     lastX = mFocusX;
                 }
-                testX = lastX;
+                rawFocusX = lastX;
             } else {
-                mFocusX = testX;
-                lastX = testX;
+                mFocusX = rawFocusX;
+                lastX = rawFocusX;
             }
-            // Same clamping for the vertical axis, using the view height and tempY.
-            testY += d.y;
-            if (testY <= -tempY || testY >= getHeight() + tempY) {
-                if (testY < -tempY) {
-                    mFocusY = -1 * tempY;
+            // Same clamping for the vertical axis, using the view height and overflowY.
+            rawFocusY += d.y;
+            if (rawFocusY <= -overflowY || rawFocusY >= getHeight() + overflowY) {
+                if (rawFocusY < -overflowY) {
+                    mFocusY = -1 * overflowY;
                     lastY = mFocusY;
                 }
-                if (testY > getHeight() + tempY) {
-                    mFocusY = getHeight() + tempY;
+                if (rawFocusY > getHeight() + overflowY) {
+                    mFocusY = getHeight() + overflowY;
                     lastY = mFocusY;
                 }
-                testY = lastY;
+                rawFocusY = lastY;
             } else {
-                mFocusY = testY;
-                lastY = testY;
+                mFocusY = rawFocusY;
+                lastY = rawFocusY;
             }
             return true;
         }

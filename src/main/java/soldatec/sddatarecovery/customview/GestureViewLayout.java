@@ -32,7 +32,7 @@ public class GestureViewLayout extends RelativeLayout {
     GestureImageview ivGesture;
     ImageView add;
     RelativeLayout layoutGesture;
-    private Bitmap getstureBitmap;
+    private Bitmap gestureBitmap;
     OnTouchDisable onTouchDisableListner;
     Resize.DataEntity data;
 
@@ -98,38 +98,34 @@ public class GestureViewLayout extends RelativeLayout {
      * Posted so that layoutGesture has been measured. Size and margins are taken from data as
      * percentages, which Utils converts using that measured size.
      */
-    public void resizeGestureview(final Resize.DataEntity datat) {
+    public void resizeGestureview(final Resize.DataEntity dataEntity) {
         layoutGesture.post(new Runnable() {
             @Override
             public void run() {
                 Utils util = Utils.getInstance(mContext, new int[]{layoutGesture.getWidth(), layoutGesture.getHeight()},
                         new int[]{layoutGesture.getWidth(), layoutGesture.getHeight()});
-                double xx = datat.getX();
-                double yy = datat.getY();
-                double ww = datat.getW();
-                double hh = datat.getH();
-                float width = util.getPercentageRelativeToLayoutWidth((float) ww);
-                float height = util.getPercentageRelativeToLayoutHeight((float) hh);
+                float width = util.getPercentageRelativeToLayoutWidth((float) dataEntity.getW());
+                float height = util.getPercentageRelativeToLayoutHeight((float) dataEntity.getH());
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutGesture.getLayoutParams();
                 params.width = (int) width;
                 params.height = (int) height;
-                params.leftMargin = (int) util.getPercentageRelativeToLayoutWidth((float) xx);
-                params.topMargin = (int) util.getPercentageRelativeToLayoutHeight((float) yy);
+                params.leftMargin = (int) util.getPercentageRelativeToLayoutWidth((float) dataEntity.getX());
+                params.topMargin = (int) util.getPercentageRelativeToLayoutHeight((float) dataEntity.getY());
                 layoutGesture.setLayoutParams(params);
                 layoutGesture.invalidate();
             }
         });
     }
 
-    public Bitmap getGetstureBitmap() {
-        return getstureBitmap;
+    public Bitmap getGestureBitmap() {
+        return gestureBitmap;
     }
 
     /**
      * Only stored and returned; nothing else in this class uses it.
      */
-    public void setGetstureBitmap(Bitmap b) {
-        getstureBitmap = b;
+    public void setGestureBitmap(Bitmap bitmap) {
+        gestureBitmap = bitmap;
     }
 
     /**
