@@ -79,7 +79,7 @@ public class GrettingCardAdapter extends RecyclerView.Adapter<GrettingCardAdapte
                 GrettingCardAdapter.this.activity.startActivity(intent);
             }
 
-            public void onDenied(String str) {
+            public void onDenied(String permission) {
             }
         }).build().request();
     }
