@@ -140,7 +140,7 @@ public class EditActivity extends BaseActivity {
         return returnedBitmap;
     }
 
-    private boolean saveImage(Bitmap fileget)
+    private boolean saveImage(Bitmap bitmap)
     {
         OutputStream fOutputStream = null;
         Log.v("TAG", "saveImageInCache is called");
@@ -165,7 +165,7 @@ public class EditActivity extends BaseActivity {
         {
             fOutputStream = new FileOutputStream(file);
             // 100 is the highest JPEG quality. JPEG keeps no alpha channel.
-            fileget.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.flush();
             fOutputStream.close();
 

@@ -27,7 +27,7 @@ import soldatec.sddatarecovery.utils.Constants;
  */
 public class ShareActivity extends BaseActivity implements View.OnClickListener {
     ActivityShareBinding binding;
-    Bitmap bitmap1;
+    Bitmap bitmapToShare;
 
     /**
      * Shows the decoded asset in ivImage as a side effect. If the asset cannot be opened, it
@@ -77,14 +77,14 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 startActivity(new Intent(ShareActivity.this, GalleryActivity.class));
             }
         });
-        // bitmap1 copies the reference once at startup: a greeting card sent under "Image", else
-        // Glob.finalbit. Reassigning Glob.finalbit later does not affect the buttons, which all
-        // use bitmap1.
+        // bitmapToShare copies the reference once at startup: a greeting card sent under "Image",
+        // else Glob.finalbit. Reassigning Glob.finalbit later does not affect the buttons, which
+        // all use bitmapToShare.
         Bundle extras = getIntent().getExtras();
         if (extras != null && "Grettingscard".equals(extras.getString("Activityes"))) {
-            bitmap1 = getBitmapFromAsset(activity, extras.getString("Image").replace("file:///android_asset/", ""), binding.ivImage);
+            bitmapToShare = getBitmapFromAsset(activity, extras.getString("Image").replace("file:///android_asset/", ""), binding.ivImage);
         } else {
-            bitmap1 = Glob.finalbit;
+            bitmapToShare = Glob.finalbit;
             binding.ivImage.setImageBitmap(Glob.finalbit);
         }
         binding.ivExtraSahre.setOnClickListener(this);
@@ -107,23 +107,23 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             // also appears in GalleryActivity. The file name is the current time in milliseconds.
             // Quality 100 has no effect because PNG is lossless.
             case R.id.iv_extra_sahre:
-                Constants.saveBitmapAtLocation(bitmap1, Bitmap.CompressFormat.PNG, 100, new File(Constants.getMyFramesDirectory(getApplicationContext()) + File.separator +
+                Constants.saveBitmapAtLocation(bitmapToShare, Bitmap.CompressFormat.PNG, 100, new File(Constants.getMyFramesDirectory(getApplicationContext()) + File.separator +
                         Calendar.getInstance().getTimeInMillis() + ".png"));
-                Constants.shareBitmap(activity, bitmap1, getString(R.string.share_app_text), getString(R.string.choose_app_to_share));
+                Constants.shareBitmap(activity, bitmapToShare, getString(R.string.share_app_text), getString(R.string.choose_app_to_share));
                 break;
             case R.id.iv_whatsapp_share:
-                Constants.sharewhatsapp(activity, bitmap1);
+                Constants.sharewhatsapp(activity, bitmapToShare);
                 break;
 
             case R.id.iv_facebook_share:
-                Constants.sharefacebook(activity, bitmap1);
+                Constants.sharefacebook(activity, bitmapToShare);
                 break;
             case R.id.iv_save_share:
-                Constants.saveBitmapToGallery(activity, bitmap1);
+                Constants.saveBitmapToGallery(activity, bitmapToShare);
                 break;
 
             case R.id.iv_insta_sahre:
-                Constants.shareinstagram(activity, bitmap1);
+                Constants.shareinstagram(activity, bitmapToShare);
                 break;
         }
     }
