@@ -42,7 +42,8 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private HashMap<String, Bitmap> bitmaps = new HashMap<>();
     /**
-     * Picasso holds a Target only weakly, so the targets of the table loads are kept here.
+     * Picasso holds a Target only weakly, so the targets of the table loads are kept here until
+     * they load or fail.
      */
     private final List<Target> targets = new ArrayList<>();
 
@@ -98,6 +99,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .into(keep(new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            targets.remove(this);
 
                             GPUImage gpuImage = new GPUImage(context);
                             GPUImageLookupFilter gpuImageLookupFilter = new GPUImageLookupFilter();
@@ -129,7 +131,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable)
                         {
-
+                            targets.remove(this);
                         }
 
                         @Override
@@ -160,49 +162,47 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         int targetHeight = bitmap.getHeight() * 100 / bitmap.getWidth();
         this.bitmapImage = Bitmap.createScaledBitmap(bitmap, 100, targetHeight, false);
         bitmaps.clear();
-        // Pre-renders every uncached filter so thumbnails are ready before they scroll into view.
+        // Pre-renders every filter so thumbnails are ready before they scroll into view.
         for (int i = 0; i < stringList.length; i++)
         {
-            if (!bitmaps.containsKey(""+i))
-            {
-                final int finalI = i;
-                Picasso.get()
-                        .load("file:///android_asset/filter/" + stringList[i])
-                        .into(keep(new Target() {
-                            @Override
-                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            final int finalI = i;
+            Picasso.get()
+                    .load("file:///android_asset/filter/" + stringList[i])
+                    .into(keep(new Target() {
+                        @Override
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            targets.remove(this);
 
-                                GPUImage gpuImage = new GPUImage(context);
-                                GPUImageLookupFilter gpuImageLookupFilter = new GPUImageLookupFilter();
-                                gpuImageLookupFilter.setBitmap(bitmap);
+                            GPUImage gpuImage = new GPUImage(context);
+                            GPUImageLookupFilter gpuImageLookupFilter = new GPUImageLookupFilter();
+                            gpuImageLookupFilter.setBitmap(bitmap);
 
-                                if (finalI == 0)
-                                {
-                                    gpuImage.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
-                                            "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
-                                } else {
-                                    gpuImage.setFilter(gpuImageLookupFilter);
-                                }
-                                gpuImage.setImage(bitmapImage);
-                                bitmap = gpuImage.getBitmapWithFilterApplied();
-                                // Only fills the cache. A visible item picks the result up on a
-                                // later bind.
-                                bitmaps.put(""+finalI,bitmap);
-                            }
-
-                            @Override
-                            public void onBitmapFailed(Exception e, Drawable errorDrawable)
+                            if (finalI == 0)
                             {
-
+                                gpuImage.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                                        "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
+                            } else {
+                                gpuImage.setFilter(gpuImageLookupFilter);
                             }
+                            gpuImage.setImage(bitmapImage);
+                            bitmap = gpuImage.getBitmapWithFilterApplied();
+                            // Only fills the cache. A visible item picks the result up on a
+                            // later bind.
+                            bitmaps.put(""+finalI,bitmap);
+                        }
 
-                            @Override
-                            public void onPrepareLoad(Drawable placeHolderDrawable)
-                            {
+                        @Override
+                        public void onBitmapFailed(Exception e, Drawable errorDrawable)
+                        {
+                            targets.remove(this);
+                        }
 
-                            }
-                        }));
-            }
+                        @Override
+                        public void onPrepareLoad(Drawable placeHolderDrawable)
+                        {
+
+                        }
+                    }));
         }
         // Rebinds now. Items whose render hasn't finished take the load path when they bind.
         notifyDataSetChanged();
