@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
@@ -134,10 +133,7 @@ public class EditActivity extends BaseActivity {
     {
         // The view must already be laid out, because createBitmap throws on a zero width or
         // height. ARGB_8888 takes 4 bytes per pixel, so 1080x1920 needs about 8.3 MB.
-        Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(returnedBitmap);
-        view.draw(canvas);
-        return returnedBitmap;
+        return Constants.createBitmapFromView(view);
     }
 
     private boolean saveImage(Bitmap bitmap)
